@@ -1,0 +1,5 @@
+package app.core.lib.books.editor.document;
+
+public enum StoryType {
+    PICTURE_STORY
+}
