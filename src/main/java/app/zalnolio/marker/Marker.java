@@ -42,7 +42,7 @@ public class Marker {
     /**
      * True for a known INLINE marker, whose code at the start of a line stays inside the text.
      */
-    public static boolean isDefined(Marker marker) {
+    public static boolean isInline(Marker marker) {
         return getTags(marker).contains(MarkerTag.INLINE);
     }
 }

@@ -150,7 +150,7 @@ public class MarkerMap extends HashMap<String,Marker> {
         createTaggedMarker("iqc", p, EnumSet.of(MarkerTag.POETRY,MarkerTag.INTRODUCTION)); // Poetry Intro L1 Centered
         createTaggedMarker("iqr", p, EnumSet.of(MarkerTag.POETRY,MarkerTag.INTRODUCTION)); // Poetry Intro L1 Right Aligned
 
-        // Character style with INLINE; the converter rewrites lines that start with a defined
+        // Character style with INLINE; the converter rewrites lines that start with an inline
         // marker, so this code stays as text inside the content.
         createTaggedMarker("ior", c, EnumSet.of(MarkerTag.INTRODUCTION, MarkerTag.REFERENCE, MarkerTag.INLINE)); // Intro Reference Range
 

@@ -161,10 +161,10 @@ public class UsfmConverter {
                         // i can be greater than the line length only when the marker ends right at
                         // the end of the line, and the check returns empty content in that case.
                         usfmContent = ((i <= lineLen) ? line.substring(i) : "");
-                        // A defined marker, or a closing marker containing '*', at the start of a
+                        // An inline marker, or a closing marker containing '*', at the start of a
                         // line is kept inside the text so that inline markup is not taken as a new
                         // token. The line then goes to the continuation branch below.
-                        if (Marker.isDefined(getMarkerMap().get(usfmMarker)) || usfmMarker.contains("*")) {
+                        if (Marker.isInline(getMarkerMap().get(usfmMarker)) || usfmMarker.contains("*")) {
                             // the marker stays part of the text content
                             usfmContent = "\\"+usfmMarker+ " " + usfmContent;
                             usfmMarker = "";
